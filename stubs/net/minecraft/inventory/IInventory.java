@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.10.2 (IInventory): slots of item stacks. Written for this mod's callers; not the game's code.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public interface IInventory {
+	/** decrStackSize */
+	ItemStack func_70298_a(int index, int count);
+}

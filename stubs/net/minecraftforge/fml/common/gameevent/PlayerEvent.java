@@ -1,0 +1,35 @@
+// Stand-in for Forge (gameevent.PlayerEvent): crafting and pickup events. Written for this mod's callers; not Forge's code.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class PlayerEvent extends Event {
+	public final EntityPlayer player;
+
+	public PlayerEvent(EntityPlayer player) {
+		this.player = player;
+	}
+
+	public static class ItemCraftedEvent extends PlayerEvent {
+		public final ItemStack crafting;
+		public final IInventory craftMatrix;
+
+		public ItemCraftedEvent(EntityPlayer player, ItemStack crafting, IInventory craftMatrix) {
+			super(player);
+			this.crafting = crafting;
+			this.craftMatrix = craftMatrix;
+		}
+	}
+
+	public static class ItemPickupEvent extends PlayerEvent {
+		public final ItemStack pickedUp;
+
+		public ItemPickupEvent(EntityPlayer player, ItemStack pickedUp) {
+			super(player);
+			this.pickedUp = pickedUp;
+		}
+	}
+}

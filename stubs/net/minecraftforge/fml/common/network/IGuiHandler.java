@@ -1,0 +1,11 @@
+// Stand-in for Forge (IGuiHandler): gives the server container and the client screen for a GUI id. Written for this mod's callers; not Forge's code.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public interface IGuiHandler {
+	Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+
+	Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+}
