@@ -63,11 +63,14 @@ public class ClientProxy extends CommonProxy {
 		ObfuscationReflectionHelper.setPrivateValue(ItemRenderer.class, minecraft.func_175597_ag(), customRenderManager,
 				new String[] { "renderManager", "field_178111_g" });
 
-		RaceRegistry.init(new RaceDummyClient());
-		RaceRegistry.registerRace(new RaceHumanClient());
-
 		Keybindings.init();
 		ItemRegistry.registerItems();
+	}
+
+	@Override
+	protected void registerRaces() {
+		RaceRegistry.init(new RaceDummyClient());
+		RaceRegistry.registerRace(new RaceHumanClient());
 	}
 
 	@Override

@@ -10,6 +10,8 @@ import dormetor.rpgracemod.network.UseAbilityMessage;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
 import dormetor.rpgracemod.race.RaceEventHandler;
 import dormetor.rpgracemod.race.RaceRegistry;
+import dormetor.rpgracemod.races.RaceDummy;
+import dormetor.rpgracemod.races.RaceHuman;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -49,7 +51,13 @@ public class CommonProxy {
 	}
 
 	public void init(FMLInitializationEvent e) {
+		registerRaces();
+	}
 
+	/** Registers the races of this side: the server's own, the client's in ClientProxy. */
+	protected void registerRaces() {
+		RaceRegistry.init(new RaceDummy());
+		RaceRegistry.registerRace(new RaceHuman());
 	}
 
 	protected static int messageId = 0;
