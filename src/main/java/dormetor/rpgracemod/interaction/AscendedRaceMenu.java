@@ -14,6 +14,9 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class AscendedRaceMenu extends RaceMenu {
 
+	/** The ascended race id of each form button, by button id. */
+	private List<Integer> tbuttons;
+
 	AscendedRaceMenu(AbstractClientPlayer playerI) {
 		super();
 		isAsc = true;
@@ -26,7 +29,7 @@ public class AscendedRaceMenu extends RaceMenu {
 
 		PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) field_146297_k.field_71439_g)
 				.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-		List<Integer> tbuttons = new ArrayList<Integer>();
+		tbuttons = new ArrayList<Integer>();
 
 		// creative players may pick every ascended form, others only the ones they unlocked
 		for (; pos < numButtons; pos++) {
@@ -65,8 +68,8 @@ public class AscendedRaceMenu extends RaceMenu {
 	protected void func_146284_a(GuiButton button) throws IOException {
 
 		if (button.field_146127_k < numButtons) {
-			currentRace = (BaseRaceClient) RaceRegistry.getAscendedRace(button.field_146127_k);
-			currentRaceId = button.field_146127_k;
+			currentRaceId = tbuttons.get(button.field_146127_k);
+			currentRace = (BaseRaceClient) RaceRegistry.getAscendedRace(currentRaceId);
 			modelRace = currentRace.getPlayerModel(field_146297_k.field_71439_g, useSkin);
 			if (lastButton != null) {
 				lastButton.untoggle();
@@ -97,7 +100,7 @@ public class AscendedRaceMenu extends RaceMenu {
 			if (button == choose && lastButton != null) {
 				PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) field_146297_k.field_71439_g)
 						.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-				RaceRegistry.changeRaceClientToServer(prc.getBaseRaceId(), lastButton.field_146127_k, false, useSkin,
+				RaceRegistry.changeRaceClientToServer(prc.getBaseRaceId(), currentRaceId, false, useSkin,
 						field_146297_k.field_71439_g);
 				field_146297_k.func_147108_a(null);
 

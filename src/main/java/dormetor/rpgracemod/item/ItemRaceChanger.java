@@ -17,9 +17,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Item that opens the race selection screen when used; it is placed in a creative tab and does
  * nothing else.
  */
-public class RaceChanger extends Item {
+public class ItemRaceChanger extends Item {
 	
-	public RaceChanger(String unlocalizedName) {
+	public ItemRaceChanger(String unlocalizedName) {
 		this.func_77655_b( unlocalizedName );
 		this.func_77637_a( CreativeTabs.field_78026_f );
 	}
