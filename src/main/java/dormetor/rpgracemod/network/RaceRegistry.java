@@ -7,7 +7,6 @@ import java.util.List;
 import dormetor.rpgracemod.RPGRaceMod;
 import dormetor.rpgracemod.races.BaseRace;
 import dormetor.rpgracemod.races.PlayerRaceCapabilityManager;
-import dormetor.rpgracemod.races.RaceDummy;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.relauncher.Side;
@@ -16,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public final class RaceRegistry {
 	private final static int numRaces = 99;
 	private static final BaseRace[] races = new BaseRace[numRaces]; //99 races is all we can have :P
-	private static RaceDummy dummyRace = null;
+	private static BaseRace dummyRace = null;
 	@SideOnly(Side.CLIENT)
 	public static int pendingRaceId = -1;
 	@SideOnly(Side.CLIENT)
@@ -24,7 +23,7 @@ public final class RaceRegistry {
 	static int lastRace = 0;
 	private static final HashMap<String, Integer> hashRaces = new HashMap<String, Integer>();
 	
-	public static void init(RaceDummy dummy){
+	public static void init(BaseRace dummy){
 		dummyRace = dummy;		
 		hashRaces.put(dummyRace.getName(), -1);
 	}
@@ -61,7 +60,7 @@ public final class RaceRegistry {
 		prc.setExtraRaceProperty(0);
 		getRace(raceId).setPlayerProperties(player);
 		player.func_70606_j(player.func_110138_aP());
-		RPGRaceMod.wrapper.sendToAll(new ChangeRaceMessage(raceId, useSkin, player.func_110124_au()));
+		RPGRaceMod.wrapper.sendToAll(new ChangeRaceMessage(raceId, -1, false, useSkin, player.func_110124_au()));
 	}
 	
 	public static void changeRaceDelayed(int raceId, boolean useSkin, EntityPlayer player, long waitTime){

@@ -4,7 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
-import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
+import dormetor.rpgracemod.races.PlayerRaceCapabilityManager;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IThreadListener;

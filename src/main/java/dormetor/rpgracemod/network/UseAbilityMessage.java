@@ -37,6 +37,8 @@ public class UseAbilityMessage implements IMessage {
 	@Override
 	public void fromBytes(ByteBuf buf) {
 		raceId = ByteBufUtils.readVarInt(buf, 4);
+		if(raceId == 9999)
+			raceId = -1;
 		isAscended = ByteBufUtils.readVarShort(buf) == 0 ? false : true;
 		abilityId = ByteBufUtils.readVarInt(buf, 4);
 		player = UUID.fromString(ByteBufUtils.readUTF8String(buf));
@@ -44,7 +46,7 @@ public class UseAbilityMessage implements IMessage {
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		ByteBufUtils.writeVarInt(buf, raceId, 4);
+		ByteBufUtils.writeVarInt(buf, raceId == -1 ? 9999 : raceId, 4);
 		ByteBufUtils.writeVarShort(buf, isAscended ? 1 : 0);
 		ByteBufUtils.writeVarInt(buf, abilityId, 4);
 		ByteBufUtils.writeUTF8String(buf, player.toString());

@@ -72,7 +72,7 @@ public class RaceEventHandler {
 		if (e.isWasDeath()) {
 			System.out.println("Cloning player");
 			PlayerRaceCapability prc = e.getOriginal().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-			RaceRegistry.changeRaceClientToServer(prc.getBaseRaceId(), prc.getAscRaceId(), prc.isAscended(), prc.usesSkin(), e.getEntityPlayer());
+			RaceRegistry.changeRaceServerToClient(prc.getBaseRaceId(), prc.getAscRaceId(), prc.isAscended(), prc.usesSkin(), e.getEntityPlayer());
 		}
 	}
 
@@ -87,6 +87,13 @@ public class RaceEventHandler {
 	@SubscribeEvent
 	public void onCraft(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemCraftedEvent e) {
 		if (!e.player.field_71075_bZ.field_75099_e) {
+			e.setCanceled(true);
+		}
+	}
+
+	@SubscribeEvent
+	public void onItemPickup(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemPickupEvent e) {
+		if (!e.player.captureDrops) {
 			e.setCanceled(true);
 		}
 	}

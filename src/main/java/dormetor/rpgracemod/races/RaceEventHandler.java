@@ -70,13 +70,6 @@ public class RaceEventHandler {
 		}
 	}
 	
-	@SubscribeEvent
-	public void onItemPickup(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemPickupEvent e){
-		if(!e.player.captureDrops){
-			e.setCanceled(true);
-		}
-	}
-
 	//sneaking while pressing the key uses the alternate ability
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
@@ -85,11 +78,11 @@ public class RaceEventHandler {
 			if(Minecraft.func_71410_x().field_71474_y.field_74311_E.func_151470_d()){
 				EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 				int raceId = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).getRaceId();
-				RPGRaceMod.wrapper.sendToServer(new UseAbilityMessage(raceId, 1, player.func_110124_au()));
+				RPGRaceMod.wrapper.sendToServer(new UseAbilityMessage(raceId, false, 1, player.func_110124_au()));
 			}else{
 				EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 				int raceId = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).getRaceId();
-				RPGRaceMod.wrapper.sendToServer(new UseAbilityMessage(raceId, 0, player.func_110124_au()));
+				RPGRaceMod.wrapper.sendToServer(new UseAbilityMessage(raceId, false, 0, player.func_110124_au()));
 			}
 		}
 	}
