@@ -67,11 +67,12 @@ public class RaceEventHandler {
 
 	@SubscribeEvent
 	public void playerClone(PlayerEvent.Clone e) {
-		// This runs only on respawn after death. The race is carried from the old player object to
-		// the new one.
+		// This runs only on respawn after death. The race and the unlocked forms are carried from
+		// the old player object to the new one.
 		if (e.isWasDeath()) {
 			System.out.println("Cloning player");
 			PlayerRaceCapability prc = e.getOriginal().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+			e.getEntityPlayer().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).setAscForms(prc.getAscForms());
 			RaceRegistry.changeRaceServerToClient(prc.getBaseRaceId(), prc.getAscRaceId(), prc.isAscended(), prc.usesSkin(), e.getEntityPlayer());
 		}
 	}
