@@ -42,7 +42,6 @@ import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -68,7 +67,6 @@ public class RaceConsole {
 		this.dedicated = dedicated;
 		mc = dedicated ? null : new Minecraft();
 		server = new MinecraftServer();
-		FMLCommonHandler.instance().setMinecraftServerInstance(server);
 		List<Class<?>> mods = new ArrayList<>();
 		mods.add(Class.forName(MOD));
 		for (String name : otherMods)

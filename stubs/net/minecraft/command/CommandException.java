@@ -9,10 +9,6 @@ public class CommandException extends Exception {
 		this.errorObjects = objects;
 	}
 
-	public Object[] getErrorObjects() {
-		return errorObjects;
-	}
-
 	/** The message with its objects put in. */
 	public String getFormattedMessage() {
 		return errorObjects.length == 0 ? getMessage() : String.format(getMessage(), errorObjects);

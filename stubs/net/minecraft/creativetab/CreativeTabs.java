@@ -19,10 +19,6 @@ public abstract class CreativeTabs {
 		this.label = label;
 	}
 
-	public String getTabLabel() {
-		return label;
-	}
-
 	/** getTabIconItem */
 	public abstract Item func_78016_d();
 

@@ -108,11 +108,6 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		return sneaking;
 	}
 
-	/** setSneaking */
-	public void func_70095_a(boolean sneaking) {
-		this.sneaking = sneaking;
-	}
-
 	/** isRiding */
 	public boolean func_184218_aH() {
 		return false;

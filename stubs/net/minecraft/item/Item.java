@@ -45,10 +45,6 @@ public class Item {
 		return this;
 	}
 
-	public CreativeTabs getCreativeTab() {
-		return tab;
-	}
-
 	public ResourceLocation getRegistryName() {
 		return registryName;
 	}

@@ -17,8 +17,6 @@ import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.IThreadListener;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -38,15 +36,6 @@ public class MinecraftServer implements IThreadListener {
 	/** The server's world (isRemote false). */
 	public World getWorld() {
 		return world;
-	}
-
-	/** The server players in the world. */
-	public List<EntityPlayerMP> getPlayers() {
-		List<EntityPlayerMP> players = new ArrayList<>();
-		for (EntityPlayer p : world.field_73010_i)
-			if (p instanceof EntityPlayerMP)
-				players.add((EntityPlayerMP) p);
-		return players;
 	}
 
 	/** getEntityFromUuid: an entity in the server world, or null */

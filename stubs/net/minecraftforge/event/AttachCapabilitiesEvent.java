@@ -17,10 +17,6 @@ public class AttachCapabilitiesEvent extends Event {
 		this.obj = obj;
 	}
 
-	public Object getObject() {
-		return obj;
-	}
-
 	public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
 		if (caps.containsKey(key))
 			throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);

@@ -19,11 +19,6 @@ public class DrawLog
 		boundTexture = location;
 	}
 
-	public static ResourceLocation getBoundTexture()
-	{
-		return boundTexture;
-	}
-
 	/** Called by ModelRenderer for each part it draws. */
 	public static void part(ModelBase model)
 	{

@@ -56,9 +56,4 @@ public class KeyBinding {
 	public int func_151463_i() {
 		return keyCode;
 	}
-
-	/** getKeyCategory */
-	public String func_151466_e() {
-		return category;
-	}
 }

@@ -22,14 +22,6 @@ public class BlockEvent extends Event {
 		return world;
 	}
 
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public IBlockState getState() {
-		return state;
-	}
-
 	public static class BreakEvent extends BlockEvent {
 		private final EntityPlayer player;
 

@@ -6,7 +6,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,15 +37,6 @@ public class Loader {
 	/** The id of the mod whose stage handler is running, or null. */
 	public String getActiveModId() {
 		return activeModId;
-	}
-
-	public boolean isModLoaded(String modid) {
-		return mods.containsKey(modid);
-	}
-
-	/** mod id -> mod instance, in load order */
-	public Map<String, Object> getModInstances() {
-		return Collections.unmodifiableMap(mods);
 	}
 
 	/**

@@ -23,8 +23,4 @@ public abstract class LootEntry {
 	public int getWeight() {
 		return weight;
 	}
-
-	public int getQuality() {
-		return quality;
-	}
 }

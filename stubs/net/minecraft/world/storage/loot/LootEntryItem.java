@@ -19,10 +19,6 @@ public class LootEntryItem extends LootEntry {
 		return item;
 	}
 
-	public LootFunction[] getFunctions() {
-		return functions;
-	}
-
 	@Override
 	public String toString() {
 		return entryName + " (" + item + ", weight " + weight + ", quality " + quality + ")";

@@ -2,7 +2,6 @@
 package net.minecraft.world.storage.loot;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class LootTable {
@@ -18,9 +17,5 @@ public class LootTable {
 			if (p.getName().equals(name))
 				return p;
 		return null;
-	}
-
-	public List<LootPool> getPools() {
-		return Collections.unmodifiableList(pools);
 	}
 }

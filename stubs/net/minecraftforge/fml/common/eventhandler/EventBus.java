@@ -32,10 +32,6 @@ public class EventBus {
 		}
 	}
 
-	public void unregister(Object target) {
-		listeners.removeIf(l -> l.target == target);
-	}
-
 	/**
 	 * Calls each listener whose parameter type the event is, in registration order, until one
 	 * cancels it. Returns whether the event ended canceled.

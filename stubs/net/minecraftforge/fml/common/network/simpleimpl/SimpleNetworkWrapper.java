@@ -39,10 +39,6 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
-	public String getChannelName() {
-		return channelName;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
 			Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
