@@ -2,7 +2,6 @@
 // mods through the stand-in loader, makes one single-player world (a client player and a server
 // player with one UUID) and reads typed lines, one action a line, printing what happened.
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
