@@ -22,6 +22,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -38,6 +39,7 @@ import net.minecraft.world.storage.loot.LootTableList;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.LootTableLoadEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -72,6 +74,8 @@ public class RaceConsole {
 			mods.add(Class.forName(name));
 		Loader.instance().loadMods(dedicated ? Side.SERVER : Side.CLIENT, mods);
 		Loader.instance().serverStarting(server);
+		// the player may use commands: the owner of a single-player world with cheats on, or on the dedicated server's ops list
+		server.ops.add(ID);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -196,11 +200,10 @@ public class RaceConsole {
 			craft(out);
 			break;
 		case "pickup":
-			ItemStack book = new ItemStack(findItem("book"));
-			if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemPickupEvent(serverPlayer, book)))
+			if (MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(serverPlayer)))
 				out.append("picking up refused\n");
 			else {
-				serverPlayer.field_71071_by.func_70441_a(book);
+				serverPlayer.field_71071_by.func_70441_a(new ItemStack(findItem("book")));
 				out.append("picked up a book\n");
 			}
 			break;
@@ -295,6 +298,8 @@ public class RaceConsole {
 		for (int i = 0; i < from.length; i++)
 			clientPlayer.field_71071_by.field_70462_a[i] = from[i] == null ? null : from[i].func_77946_l();
 		clientPlayer.field_71071_by.field_70461_c = serverPlayer.field_71071_by.field_70461_c;
+		ItemStack off = serverPlayer.field_71071_by.field_184439_c[0];
+		clientPlayer.field_71071_by.field_184439_c[0] = off == null ? null : off.func_77946_l();
 	}
 
 	private void use(StringBuilder out) {
@@ -396,13 +401,24 @@ public class RaceConsole {
 				has &= serverPlayer.field_71071_by.countItem(e.getKey()) >= e.getValue();
 			if (!has)
 				continue;
-			if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemCraftedEvent(serverPlayer, r.output.func_77946_l(), null))) {
+			// as the game does: the grid is filled, the crafted stack taken, the event posted, then each slot of the grid uses one
+			InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+			int slot = 0;
+			for (Map.Entry<Item, Integer> e : need.entrySet())
+				for (int i = 0; i < e.getValue(); i++)
+					grid.func_70299_a(slot++, new ItemStack(e.getKey(), serverPlayer.field_71071_by.removeItem(e.getKey(), 1)));
+			ItemStack crafted = r.output.func_77946_l();
+			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemCraftedEvent(serverPlayer, crafted, grid));
+			for (int i = 0; i < grid.func_70302_i_(); i++) {
+				grid.func_70298_a(i, 1);
+				if (grid.func_70301_a(i) != null)
+					serverPlayer.field_71071_by.func_70441_a(grid.func_70301_a(i));
+			}
+			if (crafted.field_77994_a <= 0) {
 				out.append("crafting refused\n");
 				return;
 			}
-			for (Map.Entry<Item, Integer> e : need.entrySet())
-				serverPlayer.field_71071_by.removeItem(e.getKey(), e.getValue());
-			serverPlayer.field_71071_by.func_70441_a(r.output.func_77946_l());
+			serverPlayer.field_71071_by.func_70441_a(crafted);
 			out.append("crafted " + itemName(r.output.func_77973_b()) + "\n");
 			return;
 		}

@@ -14,4 +14,7 @@ public interface ICommandSender {
 
 	/** getCommandSenderEntity */
 	Entity func_174793_f();
+
+	/** canCommandSenderUseCommand: whether the sender has the permission level */
+	boolean func_70003_b(int permLevel, String commandName);
 }

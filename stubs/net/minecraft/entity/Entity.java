@@ -137,6 +137,12 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		return this;
 	}
 
+	/** canCommandSenderUseCommand: only a server player may (see EntityPlayerMP) */
+	@Override
+	public boolean func_70003_b(int permLevel, String commandName) {
+		return false;
+	}
+
 	// Forge capabilities
 
 	@Override

@@ -6,6 +6,7 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.world.World;
 
@@ -90,6 +91,11 @@ public abstract class EntityLivingBase extends Entity {
 
 	/** getItemStackFromSlot (nullable) */
 	public abstract ItemStack func_184582_a(EntityEquipmentSlot slot);
+
+	/** getHeldItem (nullable) */
+	public ItemStack func_184586_b(EnumHand hand) {
+		return func_184582_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND);
+	}
 
 	/** getPrimaryHand */
 	public abstract EnumHandSide func_184591_cq();

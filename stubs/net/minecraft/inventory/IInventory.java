@@ -4,6 +4,12 @@ package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 
 public interface IInventory {
+	/** getSizeInventory */
+	int func_70302_i_();
+
+	/** getStackInSlot */
+	ItemStack func_70301_a(int index);
+
 	/** decrStackSize */
 	ItemStack func_70298_a(int index, int count);
 }

@@ -4,9 +4,11 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import com.google.common.util.concurrent.Futures;
@@ -27,6 +29,8 @@ public class MinecraftServer implements IThreadListener {
 	private final List<ICommand> commands = new ArrayList<>();
 	/** command names and aliases -> command */
 	private final Map<String, ICommand> commandMap = new LinkedHashMap<>();
+	/** Host: the operators' UUIDs (the game's ops list; in single-player, the owner of a world with cheats on). */
+	public final Set<UUID> ops = new HashSet<>();
 
 	/** Becomes the running server (FMLCommonHandler.getMinecraftServerInstance). */
 	public MinecraftServer() {

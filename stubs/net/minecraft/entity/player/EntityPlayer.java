@@ -88,7 +88,7 @@ public class EntityPlayer extends EntityLivingBase {
 		case MAINHAND:
 			return field_71071_by.func_70448_g();
 		case OFFHAND:
-			return null;
+			return field_71071_by.field_184439_c[0];
 		default:
 			return field_71071_by.field_70460_b[slot.ordinal() - EntityEquipmentSlot.FEET.ordinal()];
 		}

@@ -25,6 +25,12 @@ public class EntityPlayerMP extends EntityPlayer {
 		super.func_145747_a(component);
 	}
 
+	/** canCommandSenderUseCommand: an operator has every level (as the game's default op level 4 does). */
+	@Override
+	public boolean func_70003_b(int permLevel, String commandName) {
+		return server.ops.contains(func_110124_au());
+	}
+
 	/** Also closes the matching client player's container screen, as the close packet does. */
 	@Override
 	public void func_71053_j() {

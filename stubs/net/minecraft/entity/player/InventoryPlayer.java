@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.10.2 (InventoryPlayer): 36 main slots (0-8 the hotbar), 4 armor slots, the held slot. Written for this mod's callers; not the game's code.
+// Stand-in for Minecraft 1.10.2 (InventoryPlayer): 36 main slots (0-8 the hotbar), 4 armor slots, the off hand, the held slot. Written for this mod's callers; not the game's code.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.IInventory;
@@ -10,6 +10,8 @@ public class InventoryPlayer implements IInventory {
 	public final ItemStack[] field_70462_a = new ItemStack[36];
 	/** armorInventory: feet, legs, chest, head */
 	public final ItemStack[] field_70460_b = new ItemStack[4];
+	/** offHandInventory: slot 40 */
+	public final ItemStack[] field_184439_c = new ItemStack[1];
 	/** currentItem: the held hotbar slot */
 	public int field_70461_c;
 	/** player */
@@ -24,20 +26,31 @@ public class InventoryPlayer implements IInventory {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a[field_70461_c] : null;
 	}
 
-	/** decrStackSize: takes up to count items from slot index (0-35 main, 36-39 armor); null if it is empty. */
+	@Override
+	public int func_70302_i_() {
+		return 41;
+	}
+
+	/** getStackInSlot: 0-35 main, 36-39 armor, 40 the off hand */
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return index < 36 ? field_70462_a[index] : index < 40 ? field_70460_b[index - 36] : field_184439_c[0];
+	}
+
+	/** decrStackSize: takes up to count items from slot index (as getStackInSlot); null if it is empty. */
 	@Override
 	public ItemStack func_70298_a(int index, int count) {
-		ItemStack[] inv = index < field_70462_a.length ? field_70462_a : field_70460_b;
-		int i = index < field_70462_a.length ? index : index - field_70462_a.length;
-		ItemStack stack = inv[i];
+		ItemStack stack = func_70301_a(index);
 		if (stack == null || count <= 0)
 			return null;
 		int n = Math.min(count, stack.field_77994_a);
 		ItemStack taken = stack.func_77946_l();
 		taken.field_77994_a = n;
 		stack.field_77994_a -= n;
-		if (stack.field_77994_a <= 0)
-			inv[i] = null;
+		if (stack.field_77994_a <= 0) {
+			ItemStack[] inv = index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c;
+			inv[index < 36 ? index : index < 40 ? index - 36 : 0] = null;
+		}
 		return taken;
 	}
 

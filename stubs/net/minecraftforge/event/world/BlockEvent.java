@@ -33,5 +33,10 @@ public class BlockEvent extends Event {
 		public EntityPlayer getPlayer() {
 			return player;
 		}
+
+		@Override
+		public boolean isCancelable() {
+			return true;
+		}
 	}
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.storage.loot.functions.LootFunction;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -67,14 +68,12 @@ public class RaceEventHandler {
 
 	@SubscribeEvent
 	public void playerClone(PlayerEvent.Clone e) {
-		// This runs only on respawn after death. The race and the unlocked forms are carried from
-		// the old player object to the new one.
-		if (e.isWasDeath()) {
-			System.out.println("Cloning player");
-			PlayerRaceCapability prc = e.getOriginal().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-			e.getEntityPlayer().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).setAscForms(prc.getAscForms());
-			RaceRegistry.changeRaceServerToClient(prc.getBaseRaceId(), prc.getAscRaceId(), prc.isAscended(), prc.usesSkin(), e.getEntityPlayer());
-		}
+		// This runs on respawn after death and on the return from the End. The race and the
+		// unlocked forms are carried from the old player object to the new one.
+		System.out.println("Cloning player");
+		PlayerRaceCapability prc = e.getOriginal().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+		e.getEntityPlayer().getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).setAscForms(prc.getAscForms());
+		RaceRegistry.changeRaceServerToClient(prc.getBaseRaceId(), prc.getAscRaceId(), prc.isAscended(), prc.usesSkin(), e.getEntityPlayer());
 	}
 
 	@SubscribeEvent
@@ -87,14 +86,21 @@ public class RaceEventHandler {
 
 	@SubscribeEvent
 	public void onCraft(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemCraftedEvent e) {
-		if (!e.player.field_71075_bZ.field_75099_e) {
-			e.setCanceled(true);
+		// The event can't be canceled: the crafted stack is emptied instead, and each ingredient
+		// gets back the one that the grid uses after this event.
+		if (!e.player.field_71075_bZ.field_75099_e && e.crafting.field_77994_a > 0) {
+			e.crafting.field_77994_a = 0;
+			for (int slot = 0; slot < e.craftMatrix.func_70302_i_(); slot++) {
+				if (e.craftMatrix.func_70301_a(slot) != null) {
+					e.craftMatrix.func_70301_a(slot).field_77994_a++;
+				}
+			}
 		}
 	}
 
 	@SubscribeEvent
-	public void onItemPickup(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemPickupEvent e) {
-		if (!e.player.captureDrops) {
+	public void onItemPickup(EntityItemPickupEvent e) {
+		if (!e.getEntityPlayer().captureDrops) {
 			e.setCanceled(true);
 		}
 	}

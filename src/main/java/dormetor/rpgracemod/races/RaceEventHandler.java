@@ -65,8 +65,14 @@ public class RaceEventHandler {
 	
 	@SubscribeEvent
 	public void onCraft(net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemCraftedEvent e){
-		if(!e.player.field_71075_bZ.field_75099_e){
-			e.setCanceled(true);
+		//the event can't be canceled: the crafted stack is emptied and each ingredient gets back the one the grid uses
+		if(!e.player.field_71075_bZ.field_75099_e && e.crafting.field_77994_a > 0){
+			e.crafting.field_77994_a = 0;
+			for(int slot = 0; slot < e.craftMatrix.func_70302_i_(); slot++){
+				if(e.craftMatrix.func_70301_a(slot) != null){
+					e.craftMatrix.func_70301_a(slot).field_77994_a++;
+				}
+			}
 		}
 	}
 	
@@ -89,6 +95,8 @@ public class RaceEventHandler {
 
 	@SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event){
+    	if(event.phase != TickEvent.Phase.END)
+    		return;
     	PlayerRaceCapabilityManager.PlayerRaceCapability prc = event.player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
     	BaseRace race = RaceRegistry.getRace(prc.getRaceId());
     	race.onUpdateProperty(prc.getExtraRaceProperty());

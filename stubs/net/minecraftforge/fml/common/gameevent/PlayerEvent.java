@@ -1,4 +1,4 @@
-// Stand-in for Forge (gameevent.PlayerEvent): crafting and pickup events. Written for this mod's callers; not Forge's code.
+// Stand-in for Forge (gameevent.PlayerEvent): the crafting event, posted once the crafted stack is taken and before the grid's ingredients are used; it can't be canceled. Written for this mod's callers; not Forge's code.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -21,15 +21,6 @@ public class PlayerEvent extends Event {
 			super(player);
 			this.crafting = crafting;
 			this.craftMatrix = craftMatrix;
-		}
-	}
-
-	public static class ItemPickupEvent extends PlayerEvent {
-		public final ItemStack pickedUp;
-
-		public ItemPickupEvent(EntityPlayer player, ItemStack pickedUp) {
-			super(player);
-			this.pickedUp = pickedUp;
 		}
 	}
 }
