@@ -7,9 +7,11 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import dormetor.rpgracemod.RPGRaceMod;
 import dormetor.rpgracemod.interaction.PortableCraftingGrid;
 import dormetor.rpgracemod.interaction.PortableCraftingGridGui;
 import dormetor.rpgracemod.item.ItemRegistry;
+import dormetor.rpgracemod.network.UseAbilityMessage;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager.PlayerRaceCapability;
 import dormetor.rpgracemod.race.RaceRegistry;
@@ -17,6 +19,7 @@ import dormetor.rpgracemod.race.RaceRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -30,6 +33,7 @@ import net.minecraft.world.storage.loot.LootTable;
 import net.minecraft.world.storage.loot.LootTableList;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.LootTableLoadEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 class JobsTest {
@@ -106,6 +110,9 @@ class JobsTest {
 		c.run("key power sneak");
 		assertNull(screen());
 		assertSame(c.serverPlayer.field_71069_bz, c.serverPlayer.field_71070_bA);
+		fresh();
+		RPGRaceMod.wrapper.sendToServer(new UseAbilityMessage(id("Human"), false, 0, c.clientPlayer.func_110124_au()));
+		assertSame(c.serverPlayer.field_71069_bz, c.serverPlayer.field_71070_bA);
 	}
 
 	@Test
@@ -117,7 +124,7 @@ class JobsTest {
 		c.run("key ascend");
 		for (EntityPlayer p : both()) {
 			assertTrue(cap(p).isAscended());
-			assertEquals(id("Wraith"), cap(p).getAscRaceId());
+			assertEquals(RaceRegistry.getAscendedRaceId("Wraith"), cap(p).getAscRaceId());
 		}
 		c.run("key ascend");
 		for (EntityPlayer p : both())
@@ -173,10 +180,12 @@ class JobsTest {
 	void respawnKeepsTheRace() {
 		wraith();
 		c.run("die");
-		for (EntityPlayer p : both()) {
+		EntityPlayerMP back = new EntityPlayerMP(c.server, c.server.getWorld(), c.serverPlayer.func_110124_au(), "Player");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(back, c.serverPlayer, false));
+		for (EntityPlayer p : List.of(c.serverPlayer, c.clientPlayer, back)) {
 			assertEquals(id("Race3"), cap(p).getBaseRaceId());
 			assertTrue(cap(p).usesSkin());
-			assertEquals(List.of(RaceRegistry.getRaceId("Wraith")), cap(p).getAscForms());
+			assertEquals(List.of(RaceRegistry.getAscendedRaceId("Wraith")), cap(p).getAscForms());
 			assertEquals(20F, p.func_110138_aP());
 			assertTrue(p.field_71075_bZ.field_75099_e);
 		}
@@ -191,10 +200,10 @@ class JobsTest {
 		for (EntityPlayer p : both()) {
 			PlayerRaceCapability prc = cap(p);
 			assertEquals(id("Race3"), prc.getBaseRaceId());
-			assertEquals(id("Wraith"), prc.getAscRaceId());
+			assertEquals(RaceRegistry.getAscendedRaceId("Wraith"), prc.getAscRaceId());
 			assertTrue(prc.isAscended());
 			assertTrue(prc.usesSkin());
-			assertEquals(List.of(id("Wraith")), prc.getAscForms());
+			assertEquals(List.of(RaceRegistry.getAscendedRaceId("Wraith")), prc.getAscForms());
 		}
 	}
 
@@ -215,6 +224,10 @@ class JobsTest {
 			assertTrue(cap(p).getBaseRaceId() == id("Race2") && !cap(p).usesSkin());
 		assertTrue(c.run("tab /racechange H").contains("[Human]"));
 		assertTrue(c.run("tab /r").contains("[racechange, rc]"));
+		c.server.ops.clear();
+		assertTrue(c.run("/rc Human").contains("You do not have permission"));
+		c.server.ops.add(c.serverPlayer.func_110124_au());
+		assertEquals(id("Race2"), cap(c.serverPlayer).getBaseRaceId());
 	}
 
 	@Test

@@ -54,12 +54,13 @@ public class LoadClientTest {
 		c.run("rejoin");
 		int human = RaceRegistry.getRaceId("Human");
 		RPGRaceMod.wrapper.sendToServer(new ChangeRaceMessage(human, -1, false, true, c.clientPlayer.func_110124_au()));
+		// no Form Essence in hand: the forms are not taken
 		RPGRaceMod.wrapper.sendToServer(new UpdateAscendedFormsMessage(List.of(0), c.clientPlayer.func_110124_au()));
 		for (EntityPlayer p : List.of(c.serverPlayer, c.clientPlayer)) {
 			PlayerRaceCapabilityManager.PlayerRaceCapability prc = p.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 			assertEquals(human, prc.getBaseRaceId());
 			assertTrue(prc.usesSkin());
-			assertEquals(List.of(0), prc.getAscForms());
+			assertEquals(List.of(), prc.getAscForms());
 			assertEquals(20.0F, p.func_110138_aP());
 		}
 	}

@@ -35,7 +35,7 @@ class RulesTest {
 		Collections.sort(sorted);
 		assertEquals(sorted, names);
 		for (int i = 0; i < names.size(); i++) {
-			assertEquals(i, RaceRegistry.getRaceId(names.get(i)));
+			assertEquals(i, asc ? RaceRegistry.getAscendedRaceId(names.get(i)) : RaceRegistry.getRaceId(names.get(i)));
 			assertEquals(names.get(i), (asc ? RaceRegistry.getAscendedRace(i) : RaceRegistry.getRace(i)).getName());
 		}
 	}
@@ -80,7 +80,7 @@ class RulesTest {
 		Capability<PlayerRaceCapability> cap = PlayerRaceCapabilityManager.RACE_CAP;
 		PlayerRaceCapability prc = cap.getDefaultInstance();
 		NBTTagCompound none = (NBTTagCompound) cap.getStorage().writeNBT(cap, prc, null);
-		int race3 = RaceRegistry.getRaceId("Race3"), wraith = RaceRegistry.getRaceId("Wraith"), avatar = RaceRegistry.getRaceId("Avatar");
+		int race3 = RaceRegistry.getRaceId("Race3"), wraith = RaceRegistry.getAscendedRaceId("Wraith"), avatar = RaceRegistry.getAscendedRaceId("Avatar");
 		prc.setBaseRaceId(race3);
 		prc.setAscRaceId(wraith);
 		prc.setAscended(true);
@@ -90,7 +90,8 @@ class RulesTest {
 		assertEquals("Race3", nbt.func_74779_i("rpgracemodBaseRaceName"));
 		assertEquals("Wraith", nbt.func_74779_i("rpgracemodAscRaceName"));
 		assertEquals("Avatar", nbt.func_74779_i("rpgracemodAscForms1"));
-		RaceRegistry.registerRace(ExtraRacesMod.race("A", 0.6F));
+		// a base race with an ascended form's name
+		RaceRegistry.registerRace(ExtraRacesMod.race("Avatar", 0.6F));
 		RaceRegistry.registerAscendedRace(ExtraRacesMod.race("Aa", 0.6F));
 		RaceRegistry.sortRaces();
 		PlayerRaceCapability loaded = cap.getDefaultInstance();
@@ -99,6 +100,9 @@ class RulesTest {
 		assertEquals(wraith + 1, loaded.getAscRaceId());
 		assertTrue(loaded.isAscended() && loaded.usesSkin());
 		assertEquals(List.of(wraith + 1, avatar + 1), loaded.getAscForms());
+		prc.setBaseRaceId(0);
+		cap.getStorage().readNBT(cap, loaded, null, cap.getStorage().writeNBT(cap, prc, null));
+		assertEquals(0, loaded.getBaseRaceId());
 		cap.getStorage().readNBT(cap, loaded, null, none);
 		assertEquals(-1, loaded.getBaseRaceId());
 		assertEquals(-1, loaded.getAscRaceId());

@@ -6,7 +6,9 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import dormetor.rpgracemod.RPGRaceMod;
 import dormetor.rpgracemod.item.ItemRegistry;
+import dormetor.rpgracemod.network.ChangeRaceMessage;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager.PlayerRaceCapability;
 import dormetor.rpgracemod.race.RaceRegistry;
@@ -14,6 +16,10 @@ import dormetor.rpgracemod.race.RaceRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 class ScreensTest {
 	static RaceConsole c;
@@ -62,6 +68,11 @@ class ScreensTest {
 		assertTrue(cap(c.serverPlayer).usesSkin() && cap(c.clientPlayer).usesSkin());
 		assertEquals(20.0F, c.serverPlayer.func_110143_aJ());
 		assertEquals(0, tomes());
+		// with the Tome used up, a client's own race change is not taken, nor its health refilled
+		c.serverPlayer.func_70606_j(5.0F);
+		RPGRaceMod.wrapper.sendToServer(new ChangeRaceMessage(RaceRegistry.getRaceId("Race1"), -1, false, true, c.clientPlayer.func_110124_au()));
+		assertEquals("Human", RaceRegistry.getRace(cap(c.serverPlayer).getBaseRaceId()).getName());
+		assertEquals(5.0F, c.serverPlayer.func_110143_aJ());
 
 		c.run("creative on");
 		c.run("give raceChanger");
@@ -77,6 +88,9 @@ class ScreensTest {
 	void ascendedScreenListsUnlockedFormsAndGivesTheOneClicked() {
 		c.run("rejoin");
 		c.run("/racechange Human");
+		// a form not unlocked is not taken from the client
+		RPGRaceMod.wrapper.sendToServer(new ChangeRaceMessage(cap(c.serverPlayer).getBaseRaceId(), RaceRegistry.getAscendedRaceId("Wraith"), true, false, c.clientPlayer.func_110124_au()));
+		assertFalse(cap(c.serverPlayer).isAscended());
 		c.run("give formEssenceWraith");
 		c.run("use");
 		c.run("give ascendedRaceChanger");
@@ -102,6 +116,21 @@ class ScreensTest {
 		c.run("click Avatar");
 		c.run("click Choose");
 		assertRace("Race2", "Avatar");
+	}
+
+	@Test
+	void formEssenceInTheOffHandIsTheOneUsedUp() {
+		c.run("rejoin");
+		c.run("give book");
+		c.serverPlayer.field_71071_by.field_184439_c[0] = new ItemStack(GameRegistry.getItems().get("extraraces:formEssenceAvatar"));
+		c.run("status");
+		ItemStack essence = c.clientPlayer.func_184586_b(EnumHand.OFF_HAND);
+		essence.func_77973_b().func_77659_a(essence, c.clientPlayer.field_70170_p, c.clientPlayer, EnumHand.OFF_HAND);
+		for (EntityPlayer p : List.of(c.serverPlayer, c.clientPlayer)) {
+			assertNull(p.func_184586_b(EnumHand.OFF_HAND));
+			assertEquals(1, p.field_71071_by.countItem(Items.field_151122_aG));
+			assertEquals(List.of(RaceRegistry.getAscendedRaceId("Avatar")), cap(p).getAscForms());
+		}
 	}
 
 	@Test

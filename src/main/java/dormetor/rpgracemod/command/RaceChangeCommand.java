@@ -65,7 +65,11 @@ public class RaceChangeCommand implements ICommand {
 					throw new WrongUsageException("racechange <racename> <uses player skin(true:false)>");
 				}
 			}
-			PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) sender)
+			// The server console and command blocks have no race to change.
+			if (!(sender.func_174793_f() instanceof EntityPlayer)) {
+				throw new CommandException("Only a player can change race");
+			}
+			PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) sender.func_174793_f())
 					.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 
 			RaceRegistry.changeRaceServerToClient(RaceRegistry.getRaceId(args[0]), prc.getAscRaceId(), false, useSkin,
@@ -75,7 +79,8 @@ public class RaceChangeCommand implements ICommand {
 
 	@Override
 	public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
-		return true;
+		// Level 2, as the game's own cheat commands (/gamemode, /give) ask.
+		return sender.func_70003_b(2, func_71517_b());
 	}
 
 	@Override

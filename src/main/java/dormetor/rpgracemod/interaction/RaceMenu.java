@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import dormetor.rpgracemod.ClientProxy;
 import dormetor.rpgracemod.RPGRaceMod;
+import dormetor.rpgracemod.item.ItemRegistry;
 import dormetor.rpgracemod.model.race.ModelRaceBase;
 import dormetor.rpgracemod.network.RemoveHeldItemMessage;
 import dormetor.rpgracemod.race.BaseRaceClient;
@@ -14,6 +15,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -148,10 +151,13 @@ public class RaceMenu extends GuiScreen {
 				EntityPlayer player = field_146297_k.field_71439_g;
 				PlayerRaceCapabilityManager.PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 				RaceRegistry.changeRaceClientToServer(currentRaceId, prc.getAscRaceId(), false, useSkin, player);
-				// The Tome is used up, as the Form Essence uses itself up.
+				// The Tome is used up, as the Form Essence uses itself up, from the hand that used it (the
+				// main hand first, as the game tries it first).
 				if (!player.func_184812_l_()) {
-					player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
-					RPGRaceMod.wrapper.sendToServer(new RemoveHeldItemMessage(player.func_110124_au()));
+					ItemStack main = player.func_184586_b(EnumHand.MAIN_HAND);
+					EnumHand hand = main != null && main.func_77973_b() == ItemRegistry.raceChanger ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND;
+					player.field_71071_by.func_70298_a(RemoveHeldItemMessage.slot(player, hand), 1);
+					RPGRaceMod.wrapper.sendToServer(new RemoveHeldItemMessage(player.func_110124_au(), hand));
 				}
 				field_146297_k.func_147108_a(null);
 				if (field_146297_k.field_71462_r == null) {

@@ -27,6 +27,11 @@ public class ItemFormEssence extends Item
 		this.ascRaceName = ascRaceNameI;
 	}
 
+	public String getAscRaceName()
+	{
+		return ascRaceName;
+	}
+
     // Unlocks the ascended form client-side, then syncs it and the consumed item to the server
     @SideOnly(Side.CLIENT)
 	@Override
@@ -35,14 +40,14 @@ public class ItemFormEssence extends Item
 		if(playerIn instanceof AbstractClientPlayer)
 		{
 			PlayerRaceCapabilityManager.PlayerRaceCapability prc = (PlayerRaceCapabilityManager.PlayerRaceCapability) playerIn.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-			if(!prc.getAscForms().contains(RaceRegistry.getRaceId(this.ascRaceName)))
+			if(!prc.getAscForms().contains(RaceRegistry.getAscendedRaceId(this.ascRaceName)))
 			{
-				prc.getAscForms().add(RaceRegistry.getRaceId(this.ascRaceName));
+				prc.getAscForms().add(RaceRegistry.getAscendedRaceId(this.ascRaceName));
 				RPGRaceMod.wrapper.sendToServer(new UpdateAscendedFormsMessage(prc.getAscForms(), playerIn.func_110124_au()));
 				if(!playerIn.func_184812_l_())
 				{
-					playerIn.field_71071_by.func_70298_a(playerIn.field_71071_by.field_70461_c, 1);
-					RPGRaceMod.wrapper.sendToServer(new RemoveHeldItemMessage(playerIn.func_110124_au()));
+					playerIn.field_71071_by.func_70298_a(RemoveHeldItemMessage.slot(playerIn, hand), 1);
+					RPGRaceMod.wrapper.sendToServer(new RemoveHeldItemMessage(playerIn.func_110124_au(), hand));
 				}
 			}
 		}

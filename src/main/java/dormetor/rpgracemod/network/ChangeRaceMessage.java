@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
+import dormetor.rpgracemod.item.ItemRegistry;
 import dormetor.rpgracemod.race.BaseRace;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager.PlayerRaceCapability;
@@ -11,6 +12,9 @@ import dormetor.rpgracemod.race.RaceRegistry;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.IThreadListener;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -111,8 +115,17 @@ public class ChangeRaceMessage implements IMessage {
 						System.out.println("Error changing race");
 						return;
 					}
-					player.func_70606_j(player.func_110138_aP());
 					PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+					// With no Tome in hand only the ascend key's toggle goes through. The Tome of Races
+					// gives a base race, the Ascended Tome a form the player unlocked (any, in creative).
+					boolean toggle = message.baseRaceId == prc.getBaseRaceId() && message.ascRaceId == prc.getAscRaceId() && message.useSkin == prc.usesSkin() && message.isAsc != prc.isAscended();
+					boolean tome = !message.isAsc && message.ascRaceId == prc.getAscRaceId() && holds(player, ItemRegistry.raceChanger);
+					boolean ascTome = !message.isAsc && message.baseRaceId == prc.getBaseRaceId() && holds(player, ItemRegistry.ascendedRaceChanger) && (prc.getAscForms().contains(message.ascRaceId) || player.func_184812_l_());
+					if(!toggle && !tome && !ascTome) {
+						System.out.println("Error changing race");
+						return;
+					}
+					player.func_70606_j(player.func_110138_aP());
 					prc.setBaseRaceId(message.baseRaceId);
 					prc.setAscRaceId(message.ascRaceId);
 					prc.setAscended(message.isAsc);
@@ -125,5 +138,14 @@ public class ChangeRaceMessage implements IMessage {
 			return null;
 		}
 
+		/** Whether the player has the item in either hand. */
+		static boolean holds(EntityPlayer player, Item item) {
+			for(EnumHand hand : EnumHand.values()) {
+				ItemStack held = player.func_184586_b(hand);
+				if(held != null && held.func_77973_b() == item)
+					return true;
+			}
+			return false;
+		}
 	}
 }

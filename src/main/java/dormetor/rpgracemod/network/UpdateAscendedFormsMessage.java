@@ -7,11 +7,15 @@ import java.util.List;
 import java.util.UUID;
 
 import dormetor.rpgracemod.RPGRaceMod;
+import dormetor.rpgracemod.item.ItemFormEssence;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
 import dormetor.rpgracemod.race.PlayerRaceCapabilityManager.PlayerRaceCapability;
+import dormetor.rpgracemod.race.RaceRegistry;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.IThreadListener;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -90,6 +94,17 @@ public class UpdateAscendedFormsMessage implements IMessage {
 						return;
 					}
 					PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+					// Only the form of a Form Essence in hand is added to the forms the server has.
+					List<Integer> unlocked = new ArrayList<Integer>(prc.getAscForms());
+					for(EnumHand hand : EnumHand.values()) {
+						ItemStack held = player.func_184586_b(hand);
+						if(held != null && held.func_77973_b() instanceof ItemFormEssence)
+							unlocked.add(RaceRegistry.getAscendedRaceId(((ItemFormEssence) held.func_77973_b()).getAscRaceName()));
+					}
+					if(!unlocked.containsAll(message.forms)) {
+						System.out.println("Error changing race");
+						return;
+					}
 					prc.setAscForms(message.forms);
 					RPGRaceMod.wrapper.sendToAll(new UpdateAscendedFormsMessage(message.forms, message.player));
 				}

@@ -4,6 +4,8 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
+import dormetor.rpgracemod.race.PlayerRaceCapabilityManager;
+import dormetor.rpgracemod.race.PlayerRaceCapabilityManager.PlayerRaceCapability;
 import dormetor.rpgracemod.race.RaceRegistry;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -67,6 +69,10 @@ public class UseAbilityMessage implements IMessage {
 						System.out.println("Error changing race");
 						return;
 					}
+					// Only the race that the server has for the player uses its power.
+					PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+					if(message.isAscended != prc.isAscended() || message.raceId != (prc.isAscended() ? prc.getAscRaceId() : prc.getBaseRaceId()))
+						return;
 					if(!message.isAscended) {
 						switch(message.abilityId) {
 						case 0:

@@ -141,12 +141,12 @@ public class PlayerRaceCapabilityManager {
         public void readNBT(Capability<PlayerRaceCapability> capability, PlayerRaceCapability instance, EnumFacing side, NBTBase nbt) {
             NBTTagCompound ntc = (NBTTagCompound) nbt;
             instance.setBaseRaceId(RaceRegistry.getRaceId(ntc.func_74779_i("rpgracemodBaseRaceName")));
-            instance.setAscRaceId(RaceRegistry.getRaceId(ntc.func_74779_i("rpgracemodAscRaceName")));
+            instance.setAscRaceId(RaceRegistry.getAscendedRaceId(ntc.func_74779_i("rpgracemodAscRaceName")));
             instance.setAscended(ntc.func_74767_n("rpgracemodisAsc"));
             instance.setUsesSkin(ntc.func_74767_n("rpgracemodUseSkin"));
             List<Integer> forms = new ArrayList<>();
             for(int pos=0,size=ntc.func_74762_e("rpgracemodNumForms");pos<size;pos++) {
-                forms.add(RaceRegistry.getRaceId(ntc.func_74779_i("rpgracemodAscForms"+pos)));
+                forms.add(RaceRegistry.getAscendedRaceId(ntc.func_74779_i("rpgracemodAscForms"+pos)));
             }
             instance.setAscForms(forms);
         }

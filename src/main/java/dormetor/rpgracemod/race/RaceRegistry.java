@@ -34,18 +34,20 @@ public final class RaceRegistry {
 	static int lastRace = 0;
 	static int lastAscRace = 0;
 	/**
-	 * Maps a race name to its index in races or ascRaces. The two lists share this map, so a base
-	 * and an ascended race with the same name overwrite each other's entry.
+	 * Maps a race name to its index in races, and an ascended race name to its index in ascRaces,
+	 * so a base and an ascended race may share a name.
 	 */
 	private static final HashMap<String, Integer> hashRaces = new HashMap<>();
+	private static final HashMap<String, Integer> hashAscRaces = new HashMap<>();
 	
 	/**
-	 * Must run before any lookup. The dummy's name maps to -1, and getRace(-1) falls back to the
-	 * dummy.
+	 * Must run before any lookup. The dummy's name maps to -1 in both maps, and getRace(-1) falls
+	 * back to the dummy.
 	 */
 	public static void init(BaseRace dummy) {
 		dummyRace = dummy;
 		hashRaces.put(dummyRace.getName(), -1);
+		hashAscRaces.put(dummyRace.getName(), -1);
 	}
 	
 	/**
@@ -96,10 +98,8 @@ public final class RaceRegistry {
 				return 0;
 			}
 		});
-		// These ascended-race indices go into the same map as the base-race indices, so getRaceId
-		// cannot tell a base race from an ascended one.
 		for(int pos = 0 ; pos < lastAscRace ; pos++){
-			hashRaces.put(ascRaces.get(pos).getName(), pos);
+			hashAscRaces.put(ascRaces.get(pos).getName(), pos);
 		}
 	}
 
@@ -128,6 +128,11 @@ public final class RaceRegistry {
 	 */
 	public static int getRaceId(String raceName){
 		return hashRaces.get(raceName);
+	}
+	
+	/** As {@link #getRaceId(String)}, for an ascended race's name. */
+	public static int getAscendedRaceId(String raceName){
+		return hashAscRaces.get(raceName);
 	}
 	
 	public static List<String> getRaceList(){
