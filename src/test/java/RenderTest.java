@@ -9,6 +9,7 @@ import dormetor.rpgracemod.ClientProxy;
 import dormetor.rpgracemod.layer.LayerCustomArmor;
 import dormetor.rpgracemod.layer.LayerCustomElytra;
 import dormetor.rpgracemod.model.armor.ModelCustomArmorBase;
+import dormetor.rpgracemod.model.armor.ModelCustomArmorMonoped;
 import dormetor.rpgracemod.model.armor.ModelHumanArmor;
 import dormetor.rpgracemod.model.race.ModelHumanRace;
 import dormetor.rpgracemod.model.race.ModelRaceBase;
@@ -17,8 +18,10 @@ import dormetor.rpgracemod.race.RaceRegistry;
 import dormetor.rpgracemod.races.RaceHumanClient;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.DrawLog;
 import net.minecraft.client.renderer.DrawLog.Entry;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemArmor;
@@ -44,6 +47,10 @@ class RenderTest {
 	static class ElfArmor extends ModelHumanArmor {
 		ElfArmor(BaseRaceClient race) {
 			super(race, 0, 0);
+		}
+
+		float waistLean() {
+			return legBody.field_78795_f;
 		}
 	}
 
@@ -125,6 +132,26 @@ class RenderTest {
 		// ascended, an Elf is drawn as its form
 		RaceRegistry.changeRaceServerToClient(RaceRegistry.getRaceId("Elf"), 0, true, false, c.serverPlayer);
 		assertEquals(human, draw());
+	}
+
+	@Test
+	void armorDrawsTheShownPiecesAndLeansWithTheBody() {
+		ModelCustomArmorMonoped monoped = new ModelCustomArmorMonoped(new Elf(), 0, 0) {
+			public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+			}
+		};
+		monoped.setInvisibleCustom(false);
+		monoped.showFeet(true);
+		monoped.showHead(true);
+		DrawLog.clear();
+		monoped.renderCustom(c.clientPlayer, 0, 0, 0, 0, 0, 0.0625F);
+		assertEquals(3, DrawLog.getEntries().size());
+
+		ElfArmor armor = new ElfArmor(new Elf());
+		armor.isSneak = true;
+		armor.setArmPosesCustom(ModelBiped.ArmPose.EMPTY, ModelBiped.ArmPose.EMPTY);
+		armor.setRotationAnglesCustom(0, 0, 0, 0, 0, 0.0625F, c.clientPlayer);
+		assertEquals(0.5F, armor.waistLean());
 	}
 
 	@Test

@@ -292,6 +292,10 @@ public class ModelCustomArmorBiped extends ModelCustomArmorBase {
 
         // Headwear copies the head's final angles, so this must stay last.
         func_178685_a(this.head, this.headwear);
+        // The leggings' waist leans and twists with the body.
+        this.legBody.field_78795_f = this.body.field_78795_f;
+        this.legBody.field_78796_g = this.body.field_78796_g;
+        this.legBody.field_78808_h = this.body.field_78808_h;
 	}
 	
 	

@@ -82,7 +82,9 @@ public class ModelCustomArmorMonoped extends ModelCustomArmorBase
 		this.body.func_78785_a(scale);
 		this.legBody.func_78785_a(scale);
 		this.leg.func_78785_a(scale);
+		this.foot.func_78785_a(scale);
 		this.head.func_78785_a(scale);
+		this.headwear.func_78785_a(scale);
 		this.rightArm.func_78785_a(scale);
 		this.leftArm.func_78785_a(scale);
 

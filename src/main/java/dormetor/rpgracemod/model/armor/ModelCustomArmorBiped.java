@@ -95,8 +95,6 @@ public abstract class ModelCustomArmorBiped extends ModelCustomArmorBase {
         legBody.func_78785_a(scale);
         rightLeg.func_78785_a(scale);
         leftLeg.func_78785_a(scale);
-        // The headwear is drawn a second time here, after the head draw above.
-        headwear.func_78785_a(scale);
         rightFoot.func_78785_a(scale);
         leftFoot.func_78785_a(scale);
         GlStateManager.func_179121_F();
@@ -287,6 +285,10 @@ public abstract class ModelCustomArmorBiped extends ModelCustomArmorBase {
         // Copies the head angles onto the headwear so both move together; it runs last so the
         // headwear sees the final head pose.
         func_178685_a(this.head, this.headwear);
+        // The leggings' waist leans and twists with the body.
+        this.legBody.field_78795_f = this.body.field_78795_f;
+        this.legBody.field_78796_g = this.body.field_78796_g;
+        this.legBody.field_78808_h = this.body.field_78808_h;
     }
 
     //Default values for overrides

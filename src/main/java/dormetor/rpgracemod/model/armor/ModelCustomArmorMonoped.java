@@ -68,10 +68,9 @@ public abstract class ModelCustomArmorMonoped extends ModelCustomArmorBase {
 		this.body.func_78785_a(scale);
 		this.legBody.func_78785_a(scale);
 		this.leg.func_78785_a(scale);
-
-		// Headwear and foot are not drawn here, so showHeadwear-style and showFeet visibility
-		// toggles have no visible effect on this model.
+		this.foot.func_78785_a(scale);
 		this.head.func_78785_a(scale);
+		this.headwear.func_78785_a(scale);
 
 		this.rightArm.func_78785_a(scale);
 		this.leftArm.func_78785_a(scale);
