@@ -31,10 +31,20 @@ public class InventoryPlayer implements IInventory {
 		return 41;
 	}
 
-	/** getStackInSlot: 0-35 main, 36-39 armor, 40 the off hand */
+	/** The slots that hold inventory slot index: 0-35 main, 36-39 armor, 40 the off hand. */
+	private ItemStack[] slotsOf(int index) {
+		return index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c;
+	}
+
+	/** Where slot index stands in slotsOf(index). */
+	private static int indexIn(int index) {
+		return index < 36 ? index : index < 40 ? index - 36 : 0;
+	}
+
+	/** getStackInSlot */
 	@Override
 	public ItemStack func_70301_a(int index) {
-		return index < 36 ? field_70462_a[index] : index < 40 ? field_70460_b[index - 36] : field_184439_c[0];
+		return slotsOf(index)[indexIn(index)];
 	}
 
 	/** decrStackSize: takes up to count items from slot index (as getStackInSlot); null if it is empty. */
@@ -47,10 +57,8 @@ public class InventoryPlayer implements IInventory {
 		ItemStack taken = stack.func_77946_l();
 		taken.field_77994_a = n;
 		stack.field_77994_a -= n;
-		if (stack.field_77994_a <= 0) {
-			ItemStack[] inv = index < 36 ? field_70462_a : index < 40 ? field_70460_b : field_184439_c;
-			inv[index < 36 ? index : index < 40 ? index - 36 : 0] = null;
-		}
+		if (stack.field_77994_a <= 0)
+			slotsOf(index)[indexIn(index)] = null;
 		return taken;
 	}
 
