@@ -39,7 +39,7 @@ public class ItemFormEssence extends Item
 	{
 		if(playerIn instanceof AbstractClientPlayer)
 		{
-			PlayerRaceCapabilityManager.PlayerRaceCapability prc = (PlayerRaceCapabilityManager.PlayerRaceCapability) playerIn.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+			PlayerRaceCapabilityManager.PlayerRaceCapability prc = playerIn.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 			if(!prc.getAscForms().contains(RaceRegistry.getAscendedRaceId(this.ascRaceName)))
 			{
 				prc.getAscForms().add(RaceRegistry.getAscendedRaceId(this.ascRaceName));

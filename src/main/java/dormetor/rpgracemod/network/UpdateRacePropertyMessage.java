@@ -58,8 +58,7 @@ public class UpdateRacePropertyMessage implements IMessage {
     		mainThread.func_152344_a(new Runnable() {
                 @Override
                 public void run() {
-                	((PlayerRaceCapabilityManager.PlayerRaceCapability) player.getCapability(PlayerRaceCapabilityManager.RACE_CAP,
-                	        null)).setExtraRaceProperty(message.extraRaceProperty);
+                	player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null).setExtraRaceProperty(message.extraRaceProperty);
                 }
             });
             return null;

@@ -165,7 +165,7 @@ public final class RaceRegistry {
 	 * and sends the changes to all players using {@link ChangeRaceMessage}
 	 */
 	public static void changeRaceServerToClient(int baseRaceId, int ascRaceId, boolean isAsc, boolean useSkin, EntityPlayer player){
-        PlayerRaceCapabilityManager.PlayerRaceCapability prc = (PlayerRaceCapabilityManager.PlayerRaceCapability)player.getCapability(PlayerRaceCapabilityManager.RACE_CAP , null);
+        PlayerRaceCapabilityManager.PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP , null);
     	prc.setBaseRaceId(baseRaceId);
         prc.setAscRaceId(ascRaceId);
         prc.setAscended(isAsc);
@@ -194,7 +194,7 @@ public final class RaceRegistry {
      */
 	@SideOnly(Side.CLIENT)
 	public static void changeRaceClientToServer(int baseRaceId, int ascRaceId, boolean isAsc, boolean useSkin, EntityPlayer player){
-        PlayerRaceCapabilityManager.PlayerRaceCapability prc = (PlayerRaceCapabilityManager.PlayerRaceCapability)player.getCapability(PlayerRaceCapabilityManager.RACE_CAP , null);
+        PlayerRaceCapabilityManager.PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP , null);
     	prc.setBaseRaceId(baseRaceId);
         prc.setAscRaceId(ascRaceId);
         prc.setAscended(isAsc);

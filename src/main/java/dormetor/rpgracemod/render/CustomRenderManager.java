@@ -36,9 +36,9 @@ public class CustomRenderManager extends RenderManager
 	}
 
 	void updateRace(AbstractClientPlayer player) {
-		// The capability is cast and used without a null check, so every player rendered here must
+		// The capability is used without a null check, so every player rendered here must
 		// carry RACE_CAP.
-		PlayerRaceCapabilityManager.PlayerRaceCapability prc = (PlayerRaceCapabilityManager.PlayerRaceCapability) player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
+		PlayerRaceCapabilityManager.PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 		// Ascended players use the ascended registry with the ascended id; others use the base
 		// registry with the base id.
 		if(!prc.isAscended()) { //isn't ascended
@@ -83,7 +83,7 @@ public class CustomRenderManager extends RenderManager
 	 */
 	public <T extends Entity> Render<T> func_78715_a(Class <? extends Entity > entityClass)
 	{
-		Render<? extends Entity > render = (Render <? extends Entity>) this.field_78729_o.get(entityClass);
+		Render<? extends Entity > render = this.field_78729_o.get(entityClass);
 		if (render == null && entityClass != Entity.class)
 		{
 			// Walks up the superclass chain until a renderer is found or Entity.class is reached,
@@ -104,7 +104,7 @@ public class CustomRenderManager extends RenderManager
 		if (entityIn instanceof AbstractClientPlayer)
 		{
 			String s = ((AbstractClientPlayer)entityIn).func_175154_l();
-			CustomRenderPlayer renderPlayer = (CustomRenderPlayer)this.customSkinMap.get(s);
+			CustomRenderPlayer renderPlayer = this.customSkinMap.get(s);
 			// Both map keys always hold customPlayerRenderer, so a player gets that one shared
 			// renderer whether or not the key is found.
 			return (Render<T>)(renderPlayer != null ? renderPlayer : this.customPlayerRenderer);
