@@ -17,7 +17,7 @@ import net.minecraft.util.math.BlockPos;
 public class RaceChangeCommand implements ICommand {
 
 	private final List<String> aliases;
-	private static final String usage = new String("/racechange <racename> <uses player skin(true:false)>");
+	private static final String usage = "/racechange <racename> <uses player skin(true:false)>";
 
 	public RaceChangeCommand() {
 		aliases = new ArrayList<String>();
@@ -52,7 +52,7 @@ public class RaceChangeCommand implements ICommand {
 	@Override
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
 		if (args.length == 0 || args.length > 2) {
-			throw new WrongUsageException("/racechange <racename> <uses player skin(true:false)>");
+			throw new WrongUsageException(usage);
 		} else {
 
 			boolean useSkin = false;

@@ -3,6 +3,7 @@ package dormetor.rpgracemod.races;
 import java.util.List;
 
 import dormetor.rpgracemod.RPGRaceMod;
+import dormetor.rpgracemod.interaction.GuiHandler;
 import dormetor.rpgracemod.race.BaseRace;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -15,9 +16,9 @@ import net.minecraftforge.common.BiomeDictionary;
 public class RaceHuman implements BaseRace {
 	@Override
 	public void useActiveRacialPower(EntityPlayer player) {
-		// Opens GUI id 1 at the player's block position. The coordinates are truncated toward zero
-		// by the int casts, not floored.
-		player.openGui(RPGRaceMod.instance , 1, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v); 
+		// Opens the portable crafting grid at the player's block position. The coordinates are
+		// truncated toward zero by the int casts, not floored.
+		player.openGui(RPGRaceMod.instance , GuiHandler.PCG_ID, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v); 
 	}
 
 	@Override

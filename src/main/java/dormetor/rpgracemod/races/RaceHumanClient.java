@@ -1,6 +1,7 @@
 package dormetor.rpgracemod.races;
 
 import dormetor.rpgracemod.RPGRaceMod;
+import dormetor.rpgracemod.interaction.GuiHandler;
 import dormetor.rpgracemod.model.armor.ModelCustomArmorBase;
 import dormetor.rpgracemod.model.armor.ModelHumanArmor;
 import dormetor.rpgracemod.model.race.ModelHumanRace;
@@ -35,7 +36,8 @@ public class RaceHumanClient extends RaceHuman implements BaseRaceClient{
 
 	@Override
 	public String getActiveAbilityDesc() {
-		// This text is meant to match what useActiveRacialPower does, which is open GUI id 1.
+		// This text is meant to match what useActiveRacialPower does, which is open the portable
+		// crafting grid.
 		return "Open 3x3 crafting grid";
 	}
 
@@ -95,8 +97,8 @@ public class RaceHumanClient extends RaceHuman implements BaseRaceClient{
 
 	@Override
 	public void useActiveRacialPowerClient(EntityPlayer player) {
-		// Opens the same GUI id 1 as the server-side useActiveRacialPower.
-		player.openGui(RPGRaceMod.instance , 1, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v); 
+		// Opens the same GUI as the server-side useActiveRacialPower.
+		player.openGui(RPGRaceMod.instance , GuiHandler.PCG_ID, player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v); 
 	}
 
 	@Override
