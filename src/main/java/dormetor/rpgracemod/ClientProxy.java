@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
@@ -33,8 +32,7 @@ public class ClientProxy extends CommonProxy {
 	public static CreativeTabs rpgRaceModTab = new CreativeTabs("rpgRaceModTab") {
 		@SideOnly(Side.CLIENT)
 		public Item func_78016_d() {
-			ItemStack iStack = new ItemStack(ItemRegistry.raceChanger);
-			return iStack.func_77973_b();
+			return ItemRegistry.raceChanger;
 		}
 	};
 

@@ -115,11 +115,7 @@ public class LayerCustomArmor extends LayerArmorBase<ModelCustomArmorBase>
 
     public ModelCustomArmorBase getModelFromSlotCustom(EntityEquipmentSlot slotIn, EntityPlayer player)
     {
-    	ModelCustomArmorBase armorModel;
-    	
-    	armorModel = race.getArmorModel(player);
-    
-        return armorModel;
+        return race.getArmorModel(player);
     }
 
     @Override

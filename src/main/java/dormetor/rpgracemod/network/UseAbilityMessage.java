@@ -41,7 +41,7 @@ public class UseAbilityMessage implements IMessage {
 		raceId = ByteBufUtils.readVarInt(buf, 4);
 		if(raceId == 9999)
 			raceId = -1;
-		isAscended = ByteBufUtils.readVarShort(buf) == 0 ? false : true;
+		isAscended = ByteBufUtils.readVarShort(buf) != 0;
 		abilityId = ByteBufUtils.readVarInt(buf, 4);
 		player = UUID.fromString(ByteBufUtils.readUTF8String(buf));
 	}
