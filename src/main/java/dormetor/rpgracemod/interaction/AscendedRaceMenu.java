@@ -10,12 +10,11 @@ import dormetor.rpgracemod.race.RaceRegistry;
 
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.entity.player.EntityPlayer;
 
 public class AscendedRaceMenu extends RaceMenu {
 
 	/** The ascended race id of each form button, by button id. */
-	private List<Integer> tbuttons;
+	private List<Integer> buttonRaceIds;
 
 	AscendedRaceMenu(AbstractClientPlayer playerI) {
 		super();
@@ -27,17 +26,17 @@ public class AscendedRaceMenu extends RaceMenu {
 		int pos = 0;
 		numButtons = RaceRegistry.getNumAscendedRaces();
 
-		PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) field_146297_k.field_71439_g)
+		PlayerRaceCapabilityManager.PlayerRaceCapability prc = field_146297_k.field_71439_g
 				.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-		tbuttons = new ArrayList<Integer>();
+		buttonRaceIds = new ArrayList<Integer>();
 
 		// creative players may pick every ascended form, others only the ones they unlocked
 		for (; pos < numButtons; pos++) {
 			if (prc.getAscForms().contains(pos) || field_146297_k.field_71439_g.func_184812_l_())
-				tbuttons.add(pos);
+				buttonRaceIds.add(pos);
 
 		}
-		numButtons = tbuttons.size();
+		numButtons = buttonRaceIds.size();
 		pos = 0;
 		buttonsPerPage = (field_146295_m - 10 - 30) / 24;
 		buttonsPerLastPage = numButtons % buttonsPerPage;
@@ -59,7 +58,7 @@ public class AscendedRaceMenu extends RaceMenu {
 			if (bpos == buttonsPerPage)
 				bpos = 0;
 			raceButton[pos] = new GuiToggleButton(pos, 10, 12 + 24 * (bpos), 100, 20,
-					RaceRegistry.getAscendedRace(tbuttons.get(pos)).getName());
+					RaceRegistry.getAscendedRace(buttonRaceIds.get(pos)).getName());
 			bpos++;
 		}
 	}
@@ -68,7 +67,7 @@ public class AscendedRaceMenu extends RaceMenu {
 	protected void func_146284_a(GuiButton button) throws IOException {
 
 		if (button.field_146127_k < numButtons) {
-			currentRaceId = tbuttons.get(button.field_146127_k);
+			currentRaceId = buttonRaceIds.get(button.field_146127_k);
 			currentRace = (BaseRaceClient) RaceRegistry.getAscendedRace(currentRaceId);
 			modelRace = currentRace.getPlayerModel(field_146297_k.field_71439_g, useSkin);
 			if (lastButton != null) {
@@ -98,7 +97,7 @@ public class AscendedRaceMenu extends RaceMenu {
 			}
 
 			if (button == choose && lastButton != null) {
-				PlayerRaceCapabilityManager.PlayerRaceCapability prc = ((EntityPlayer) field_146297_k.field_71439_g)
+				PlayerRaceCapabilityManager.PlayerRaceCapability prc = field_146297_k.field_71439_g
 						.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
 				RaceRegistry.changeRaceClientToServer(prc.getBaseRaceId(), currentRaceId, false, useSkin,
 						field_146297_k.field_71439_g);

@@ -18,7 +18,7 @@ public interface BaseRaceClient extends BaseRace{
     void preRenderArmThirdPerson(EntityPlayer player);
     void preRenderCape(EntityPlayer player);
     ResourceLocation getTexture(EntityPlayer player);
-    ModelRaceBase getPlayerModel(EntityPlayer player, boolean slim);
+    ModelRaceBase getPlayerModel(EntityPlayer player, boolean useSkin);
     ModelCustomArmorBase getArmorModel(EntityPlayer player);
 
     /**

@@ -34,7 +34,7 @@ public class PlayerRaceCapabilityManager {
 
         int getBaseRaceId();
 
-        void setBaseRaceId(int categoryID);
+        void setBaseRaceId(int baseRaceId);
 
         int getAscRaceId();
 
@@ -70,8 +70,8 @@ public class PlayerRaceCapabilityManager {
         }
 
         @Override
-        public void setBaseRaceId(int categoryID) {
-            playerBaseRaceId = categoryID;
+        public void setBaseRaceId(int baseRaceId) {
+            playerBaseRaceId = baseRaceId;
         }
 
         @Override
@@ -80,8 +80,8 @@ public class PlayerRaceCapabilityManager {
         }
 
         @Override
-        public void setAscRaceId(int ascendedRaceName) {
-            playerAscRaceId = ascendedRaceName;
+        public void setAscRaceId(int ascendedRaceId) {
+            playerAscRaceId = ascendedRaceId;
         }
 
         @Override

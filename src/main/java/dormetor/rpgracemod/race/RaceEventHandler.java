@@ -114,7 +114,7 @@ public class RaceEventHandler {
 		if (Keybindings.activeRacialPower.func_151468_f()) {
 			EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 			PlayerRaceCapability prc = player.getCapability(PlayerRaceCapabilityManager.RACE_CAP, null);
-			// While this second binding is held, the alt power is used instead of the main one.
+			// While the sneak key is held, the alt power is used instead of the main one.
 			if (Minecraft.func_71410_x().field_71474_y.field_74311_E.func_151470_d()) {
 				if (!prc.isAscended()) {
 					((BaseRaceClient) RaceRegistry.getRace(prc.getBaseRaceId())).useAltActiveRacialPowerClient(player);

@@ -23,7 +23,7 @@ public interface PlayerRaceCapability{
     public static final ResourceLocation EXT_PROP_NAME = new ResourceLocation("rpgracemod","PlayerRaceCapability");
     
     public int getRaceId();
-    public void setRaceId(int res, boolean useSkin);
+    public void setRaceId(int raceId, boolean useSkin);
     public boolean usesSkin();
     public int getExtraRaceProperty();
     public void setExtraRaceProperty(int extraRaceProperty);
